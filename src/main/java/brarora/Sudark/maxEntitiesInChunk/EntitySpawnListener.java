@@ -35,8 +35,8 @@ public class EntitySpawnListener implements Listener {
                     FileManager.ChunksInWorld.get(worldName).containsKey(chunkCode)) {
                 MaxEntitiesInChunk = FileManager.ChunksInWorld.get(worldName).get(chunkCode);
             }
-            // Check if the number of entities exceeds the limit
-            if (entityCount > MaxEntitiesInChunk) {
+            // Check if one more entity would exceed the limit
+            if (entityCount >= MaxEntitiesInChunk) {
                 // Cancel the spawn event
                 event.setCancelled(true);
 

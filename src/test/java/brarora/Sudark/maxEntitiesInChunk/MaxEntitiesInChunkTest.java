@@ -33,8 +33,7 @@ class MaxEntitiesInChunkTest {
 
     @Test
     void limitsStoredBeforeStartAreInForce() throws Exception {
-        assertEquals("spawned, entities in chunk: 1", server.handle("spawn stored 80 80 NATURAL"));
-        assertEquals("cancelled, entities in chunk: 1", server.handle("spawn stored 80 80 NATURAL"));
+        assertEquals("cancelled, entities in chunk: 0", server.handle("spawn stored 80 80 NATURAL"));
     }
 
     @Test
@@ -67,12 +66,12 @@ class MaxEntitiesInChunkTest {
     }
 
     @Test
-    void onlyNaturalSpawnsStopAboveTheLimit() throws Exception {
-        for (int i = 1; i <= 21; i++) {
+    void onlyNaturalSpawnsStopAtTheLimit() throws Exception {
+        for (int i = 1; i <= 20; i++) {
             server.handle("spawn spawn 0 0 NATURAL");
         }
-        assertEquals("cancelled, entities in chunk: 21", server.handle("spawn spawn 0 0 NATURAL"));
-        assertEquals("spawned, entities in chunk: 22", server.handle("spawn spawn 0 0 SPAWNER"));
+        assertEquals("cancelled, entities in chunk: 20", server.handle("spawn spawn 0 0 NATURAL"));
+        assertEquals("spawned, entities in chunk: 21", server.handle("spawn spawn 0 0 SPAWNER"));
     }
 
     @Test
