@@ -28,15 +28,15 @@ public class EntitySpawnListener implements Listener {
 
             // 获取区块的实体上限
 
-            int MaxEntitiesInChunk = 20;
+            int maxEntitiesInChunk = 20;
             // A chunk with no stored limit falls back to 20, the same default cancelChunk reports.
             if (FileManager.ChunksInWorld.containsKey(chunk.getWorld().getName())
                     &&
                     FileManager.ChunksInWorld.get(worldName).containsKey(chunkCode)) {
-                MaxEntitiesInChunk = FileManager.ChunksInWorld.get(worldName).get(chunkCode);
+                maxEntitiesInChunk = FileManager.ChunksInWorld.get(worldName).get(chunkCode);
             }
             // Check if one more entity would exceed the limit
-            if (entityCount >= MaxEntitiesInChunk) {
+            if (entityCount >= maxEntitiesInChunk) {
                 // Cancel the spawn event
                 event.setCancelled(true);
 
