@@ -21,9 +21,8 @@ public class EntitySpawnListener implements Listener {
             String chunkCode = chunkX + "," + chunkZ;
             String worldName = location.getWorld().getName();
 
-            int entityCount;
             // Get the number of entities in the chunk
-            entityCount = chunk.getEntities().length;
+            int entityCount = chunk.getEntities().length;
 
 
             // 获取区块的实体上限
